@@ -68,7 +68,7 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
     }
 
     @Override
-    public final void commandAction(CommandEvent ev) {
+    public final void perform(CommandEvent ev) {
         if (ev.getCommand().equals(yesCommand)) {
 
             // The flags are static and outlive the dialog, so they are cleared here, or the next
@@ -80,9 +80,9 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
                 titleExists = false;
                 this.close();
             } else {
-                // Without any flag set, "Yes" deletes the default entry and returns to the logins
+                // Without any flag set, "Yes" deletes the selected entry and returns to the logins
                 // screen.
-                PasswordStorage.deleteEntry(EntryDetails.defaultEntry);
+                PasswordStorage.deleteEntry(EntryDetails.selectedName);
                 new LoginsScreen().show();
             }
         }

@@ -3,7 +3,7 @@
  */
 final class ExitCommand extends MenuItem {
 
-    ExitCommand(LockScreen owner, String text) {
+    ExitCommand(BaseForm owner, String text) {
         super(text);
     }
 

@@ -6,7 +6,7 @@ public final class InfoScreen extends BaseForm {
         private MenuItem backCommand;
  public InfoScreen() {
     super("Information");
-     backCommand = new BackAction(this,"Back");                            
+     backCommand = new BackCommand(this,"Back");                            
     setLayout(new Layout(2));
     setWidth(Delays.delay(700));
 

@@ -43,7 +43,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 	public LoginsScreen() {
 		
 		   super("Logins");
-		   exitCommand = new ExitItem(this,"Exit");
+		   exitCommand = new ExitCommand(this,"Exit");
 		
 			setLayout(new RegionLayout());
 	        setWidth(Delays.delay(700));

@@ -6,7 +6,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 	static String enteredPassword; //create variable of type String
 	static String storedPassword; //create variable of type String
 	public static boolean changingPassword = false; //create variable of type boolean
-	private MenuItem exitCommand = new ExitCommand2(this, "Exit"); //create variable of type MenuItem
+	private MenuItem exitCommand = new ExitCommand(this, "Exit"); //create variable of type MenuItem
 
 	//PasswordScreen creates the labels and Inputs that will be displayed to the user
 	public PasswordScreen() 
@@ -61,8 +61,8 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 		add(discardContainer); //add the passwordInput container to the screen
 	}
 	
-	//commandAction checks the values entered into the password field and confirm field and acts on them
-	public final void commandAction(CommandEvent actionEvent) 
+	//perform checks the values entered into the password field and confirm field and acts on them
+	public final void perform(CommandEvent actionEvent) 
 	{
 		if (enteredPassword.length() < 6) //if the password is less than 6 characters show a popup warning and remain on the password screen
 		{

@@ -230,13 +230,13 @@ public final class PasswordStorage
 				}
 			}
 			
-			EntryDetails.name = new String(rs.getRecord(recordNumber));
+			EntryDetails.name = text(rs.getRecord(recordNumber));
 			recordNumber++;
-			EntryDetails.login = new String(rs.getRecord(recordNumber));
+			EntryDetails.login = text(rs.getRecord(recordNumber));
 			recordNumber++;
-			EntryDetails.url = new String(rs.getRecord(recordNumber));
+			EntryDetails.url = text(rs.getRecord(recordNumber));
 			recordNumber++;
-			EntryDetails.notes = new String(rs.getRecord(recordNumber));
+			EntryDetails.notes = text(rs.getRecord(recordNumber));
 			recordNumber++;
 
 			String IndexesRec = new String(rs.getRecord(recordNumber));
@@ -257,7 +257,7 @@ public final class PasswordStorage
 				
 				for (int i = 0; i < indexes.length; i++)
 				{
-					EntryDetails.fields[i] = new String(rs1.getRecord(indexes[i]));
+					EntryDetails.fields[i] = text(rs1.getRecord(indexes[i]));
 				}
 				rs1.closeRecordStore();
 			}
@@ -269,6 +269,12 @@ public final class PasswordStorage
 		{
 			e.printStackTrace();
 		}
+	}
+	
+	//text reads a record as a string; a record saved from an empty field has no data and reads as ""
+	private static String text(byte[] record)
+	{
+		return record == null ? "" : new String(record);
 	}
 	
 	//parseIndexes reads record ids stored as a list where each id is followed by '*'

@@ -10,6 +10,6 @@ final class SelectCommand extends Item{
         super.onSelect();
 
         // Reads the label after super.onSelect so base selection handling runs first.
-        LockScreen.selectedName = getLabel();
+        LockScreen.selectedName = getValue();
     }
 }
