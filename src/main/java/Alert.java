@@ -42,6 +42,10 @@ public final class Alert extends Bounds {
         scroll = 0;
     }
 
+    final String getText() {
+        return text;
+    }
+
     public final void addMessage(String m) {
         text = messages ? text + "\n" + m : m;
         messages = true;
@@ -133,7 +137,7 @@ public final class Alert extends Bounds {
             scrollTo(scroll + step);
             return true;
         }
-        return super.keyPressed(action);
+        return false;
     }
 
     void drag(int dy) {

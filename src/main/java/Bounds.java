@@ -224,14 +224,10 @@ public class Bounds {
      * A game action while focused; true when the widget used it.
      */
     boolean keyPressed(int action) {
-        if (action == javax.microedition.lcdui.Canvas.FIRE) {
-            press();
-            return true;
-        }
         return false;
     }
 
-    /** Fire or a touch on the widget. */
+    /** Fire, once released, or a touch on the widget. */
     void press() {
     }
 

@@ -1,0 +1,102 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Font;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ToolkitTest {
+
+    @Before
+    public void start() {
+        Phone.start();
+    }
+
+    @Test
+    public void theFocusedSkinFollowsAllButTheColours() {
+        Command2 b = new Command2("x");
+        BorderStyle border = BorderStyle.ofBevel();
+        Font bold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
+        b.getStyle().setBorder(border);
+        b.getStyle().setFont(bold, false);
+        b.getStyle().setMargin(1, 2, 3, 4);
+        b.getStyle().setColor(0x123456);
+        assertSame(border, b.getFocusStyle().getBorder());
+        assertSame(bold, b.getFocusStyle().getFont());
+        assertEquals(4, b.getFocusStyle().getMargin(3));
+        assertEquals(0xf29c1f, b.getFocusStyle().getColor());
+        b.getFocusStyle().setOpacity(0);
+        assertEquals(0, b.getStyle().getTransparency());
+    }
+
+    @Test
+    public void centerTakesWhatSouthLeaves() {
+        BaseForm form = new BaseForm("t");
+        form.setLayout(new RegionLayout());
+        Alert text = new Alert("a\nb\nc\nd\ne\nf\ng\nh\ni\nj\nk\nl\nm\nn\no\np\nq\nr\ns\nt\nu\nv\nw");
+        Command2 south = new Command2("s");
+        form.addRegion("Center", text);
+        form.addRegion("South", south);
+        form.setScrollable(false);
+        form.place(240, 320);
+        assertEquals(form.contentY() + form.contentHeight(), south.getY() + south.getHeight() + south.outer(1));
+        assertTrue(text.maxScroll() > 0);
+        form.setScrollable(true);
+        form.place(240, 320);
+        assertEquals(0, text.maxScroll());
+    }
+
+    @Test
+    public void aDisabledSoftCommandDoesNotRunAndFieldCommandsComeFirst() {
+        final int[] runs = new int[1];
+        MenuItem count = new MenuItem("count") {
+            public void perform(CommandEvent ce) {
+                runs[0]++;
+            }
+        };
+        BaseForm form = new BaseForm("t");
+        Item field = new Item();
+        form.add(field);
+        form.addCommand(count);
+        form.place(240, 320);
+        form.softKey(0);
+        assertEquals(1, runs[0]);
+
+        Item.setActive(field, true);
+        assertEquals("Ok", form.softCommand(0).getLabel());
+        form.softKey(0);
+        assertEquals(1, runs[0]);
+        assertNull(field.getCommands());
+
+        count.disable(true);
+        form.softKey(0);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void aTransitionsFlagDoesNotRecurse() {
+        DisplayPair p = Delays.create(0, true, 10);
+        assertSame(p, p.setFlag(true));
+    }
+
+    @Test
+    public void aDialogIsDrawnOverTheScreenBehindIt() {
+        new SettingsScreen().show();
+        BaseForm behind = Phone.waitFor(SettingsScreen.class);
+        ConfirmDialog.blankField = true;
+        new ConfirmDialog().show(10, 180, 0, 0, false, false);
+        BaseForm dialog = Phone.waitFor(ConfirmDialog.class);
+        Bitmap shot = Bitmap.create(240, 320, 0);
+        dialog.paint(shot.getCanvas());
+        Bitmap expected = Bitmap.create(240, 320, 0);
+        behind.paint(expected.getCanvas());
+        int below = 300 * 240 + 120;
+        assertEquals(expected.getPixels()[below], shot.getPixels()[below]);
+        assertEquals(0xffffff, shot.getPixels()[(dialog.getY() + 2) * 240 + 120] & 0xffffff);
+        Phone.press("Ok");
+        assertSame(behind, Phone.waitFor(SettingsScreen.class));
+    }
+}
