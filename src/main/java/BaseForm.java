@@ -184,7 +184,15 @@ public class BaseForm extends Container {
     void keyPressed(int keyCode, int action) {
         if (keyCode == SOFT_LEFT || keyCode == SOFT_RIGHT) {
             softKey(keyCode == SOFT_LEFT ? 0 : 1);
-        } else if (focused == null || !focused.keyPressed(action)) {
+        } else if (focused == null) {
+            // Nothing to focus: up and down scroll the content a line at a time.
+            int line = Font.getDefaultFont().getHeight();
+            if (action == javax.microedition.lcdui.Canvas.UP) {
+                scrollBy(-line);
+            } else if (action == javax.microedition.lcdui.Canvas.DOWN) {
+                scrollBy(line);
+            }
+        } else if (!focused.keyPressed(action)) {
             if (action == javax.microedition.lcdui.Canvas.UP || action == javax.microedition.lcdui.Canvas.LEFT) {
                 moveFocus(-1);
             } else if (action == javax.microedition.lcdui.Canvas.DOWN || action == javax.microedition.lcdui.Canvas.RIGHT) {
@@ -196,6 +204,13 @@ public class BaseForm extends Container {
     void keyReleased(int action) {
         if (action == javax.microedition.lcdui.Canvas.FIRE && focused != null) {
             focused.press();
+        }
+    }
+
+    /** Scrolls a scrollable form's content, no further than its end. */
+    private void scrollBy(int dy) {
+        if (scrollable) {
+            scrollY = Math.max(0, Math.min(scrollY + dy, measure(contentWidth()) - contentHeight()));
         }
     }
 
@@ -219,8 +234,8 @@ public class BaseForm extends Container {
     void pointerDragged(int x, int y) {
         if (pressed != null) {
             pressed.drag(y - lastY);
-        } else if (scrollable) {
-            scrollY = Math.max(0, Math.min(scrollY - (y - lastY), measure(contentWidth()) - contentHeight()));
+        } else {
+            scrollBy(lastY - y);
         }
         lastY = y;
     }

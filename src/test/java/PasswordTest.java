@@ -22,6 +22,11 @@ public class PasswordTest {
         Phone.press(button);
     }
 
+    private static void unlockWith(String password) {
+        Phone.type(Phone.field(0), password);
+        Phone.press("Unlock");
+    }
+
     /** The dialog shows only this message, and Ok leaves the user where they were. */
     private static void expectMessage(String message, Class stays) {
         Phone.waitFor(ConfirmDialog.class);
@@ -63,11 +68,9 @@ public class PasswordTest {
         Phone.waitFor(LockScreen.class);
         Phone.press("Unlock");
         expectMessage(MISMATCH, LockScreen.class);
-        Phone.type(Phone.field(0), "secret");
-        Phone.press("Unlock");
+        unlockWith("secret");
         expectMessage(MISMATCH, LockScreen.class);
-        Phone.type(Phone.field(0), "secret1");
-        Phone.press("Unlock");
+        unlockWith("secret1");
         Phone.waitFor(MainMenu.class);
     }
 
@@ -78,22 +81,18 @@ public class PasswordTest {
         Phone.waitFor(SettingsScreen.class);
         Phone.press("Change Password");
         Phone.waitFor(LockScreen.class);
-        Phone.type(Phone.field(0), "wrong12");
-        Phone.press("Unlock");
+        unlockWith("wrong12");
         expectMessage(MISMATCH, LockScreen.class);
-        Phone.type(Phone.field(0), "secret1");
-        Phone.press("Unlock");
+        unlockWith("secret1");
         Phone.waitFor(PasswordScreen.class);
         enter("newpass1", "newpass1", "Enter New Password");
         Phone.waitFor(MainMenu.class);
 
         new LockScreen().show();
         Phone.waitFor(LockScreen.class);
-        Phone.type(Phone.field(0), "secret1");
-        Phone.press("Unlock");
+        unlockWith("secret1");
         expectMessage(MISMATCH, LockScreen.class);
-        Phone.type(Phone.field(0), "newpass1");
-        Phone.press("Unlock");
+        unlockWith("newpass1");
         Phone.waitFor(MainMenu.class);
         assertTrue(PasswordStorage.passwordSet);
     }
