@@ -155,16 +155,9 @@ public final class Alert extends Bounds {
     }
 
     void paintContent(Canvas c) {
-        int cx = c.getClipX();
-        int cy = c.getClipY();
-        int cw = c.getClipWidth();
-        int ch = c.getClipHeight();
-        c.clipRect(contentX(), contentY(), contentWidth(), contentHeight());
         Vector lines = lines(contentWidth());
-        int fh = font().getHeight();
-        for (int i = 0; i < lines.size(); i++) {
-            drawText(c, (String) lines.elementAt(i), contentY() - scroll + i * fh);
-        }
-        c.setClip(cx, cy, cw, ch);
+        String[] text = new String[lines.size()];
+        lines.copyInto(text);
+        drawText(c, text, contentY() - scroll);
     }
 }

@@ -120,11 +120,16 @@ public class BaseForm extends Container {
     void place(int w, int h) {
         screenWidth = w;
         screenHeight = h;
-        setPosition(0, barHeight(), w, h - 2 * barHeight());
+        position(w, h);
         refresh();
         if (focused == null) {
             moveFocus(1);
         }
+    }
+
+    /** Places the form's box: between the title and soft bars. */
+    void position(int w, int h) {
+        setPosition(0, barHeight(), w, h - 2 * barHeight());
     }
 
     final Bounds getFocused() {

@@ -189,6 +189,19 @@ public class Bounds {
         c.drawString(s, left, y);
     }
 
+    /** Draws the lines one font height apart from y down, clipped to the content box. */
+    final void drawText(Canvas c, String[] lines, int y) {
+        int cx = c.getClipX();
+        int cy = c.getClipY();
+        int cw = c.getClipWidth();
+        int ch = c.getClipHeight();
+        c.clipRect(contentX(), contentY(), contentWidth(), contentHeight());
+        for (int i = 0; i < lines.length; i++) {
+            drawText(c, lines[i], y + i * font().getHeight());
+        }
+        c.setClip(cx, cy, cw, ch);
+    }
+
     /**
      * Background through the skin's painter, unless a border paints the interior itself, then the
      * border: its alternate look while focused.

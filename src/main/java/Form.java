@@ -78,14 +78,10 @@ public class Form extends BaseForm {
         back();
     }
 
-    void place(int w, int h) {
+    void position(int w, int h) {
         int width = Math.min(dialogWidth, w - left - right);
         int x = left + (w - left - right - width) / 2;
         setPosition(x, top, width, Math.max(h - top - bottom, preferredHeight(width)));
-        refresh();
-        if (getFocused() == null) {
-            moveFocus(1);
-        }
     }
 
     void paintBehind(Canvas c) {

@@ -99,12 +99,6 @@ public class Item extends Bounds {
             }
             s = sb.toString();
         }
-        int cx = c.getClipX();
-        int cy = c.getClipY();
-        int cw = c.getClipWidth();
-        int ch = c.getClipHeight();
-        c.clipRect(contentX(), getY(), contentWidth(), getHeight());
-        drawText(c, s, contentY());
-        c.setClip(cx, cy, cw, ch);
+        drawText(c, new String[] {s}, contentY());
     }
 }
