@@ -35,8 +35,8 @@ final class BackgroundPainter implements Drawable {
     }
 
     /**
-     * Modes 6 and 7 are linear gradients differing only in the last flag; mode 8 is radial and
-     * fills from 0,0, so it expects a canvas of its own.
+     * Modes 6 and 7 are linear gradients differing only in the last flag; mode 8 is radial, placed
+     * in x, y, w, h by the skin's gravity.
      */
     private static void drawWithStyle(Skin skin, Canvas c, int x, int y, int w, int h) {
 	switch (skin.getMode()) {
@@ -49,8 +49,8 @@ final class BackgroundPainter implements Drawable {
 	    break;
 	case 8: {
 	    c.setColor(skin.getGradientEnd());
-	    c.fillRect(0, 0, w, h);
-	    // Gravity 0.5 gives a displacement of 0, which puts the radial centre at the canvas
+	    c.fillRect(x, y, w, h);
+	    // Gravity 0.5 gives a displacement of 0, which puts the radial centre at the area's
 	    // centre.
 	    int xDisplace = (int)((1.0f - skin.getGravityX()) * w);
 	    int yDisplace = (int)((1.0f - skin.getGravityY()) * h);
@@ -60,7 +60,7 @@ final class BackgroundPainter implements Drawable {
 	    int s = (int)(Math.min(w, h) * skin.getScale());
 
 	    c.fillRadialGradient(skin.getGradientStart(), skin.getGradientEnd(),
-			      xDisplace, yDisplace,
+			      x + (w - c.getWidth()) / 2 + xDisplace, y + (h - c.getHeight()) / 2 + yDisplace,
 			      s, s);
 	}
 	    break;

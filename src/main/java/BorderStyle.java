@@ -214,8 +214,11 @@ public final class BorderStyle {
         }
 
         switch (type) {
-            case STEPPED_RECT:
-                return BorderStyle.ofSteppedRect(steps + 1, fillColor);
+            case STEPPED_RECT: {
+                BorderStyle o = BorderStyle.ofSteppedRect(steps + 1, fillColor);
+                o.solid = solid;
+                return o;
+            }
             case RECT: {
                 BorderStyle o = BorderStyle.ofRectColored(width, height,
                         fillColor);
@@ -238,8 +241,8 @@ public final class BorderStyle {
                 return o;
             }
             case INSET_BEVEL: {
-                BorderStyle o = BorderStyle.ofBevelColors(fillColor,
-                        lightColor);
+                BorderStyle o = BorderStyle.ofBevelColors(lightColor,
+                        fillColor);
                 o.solid = solid;
                 return o;
             }
@@ -296,10 +299,11 @@ public final class BorderStyle {
 
                 if (tiled) {
                     // The skin's cached mask is shared by every style drawing with that skin, so
-                    // the size check guards against reuse at another size.
+                    // it is reused only at the same size and with the same corner arcs.
                     Bitmap cached = (skin.cachedMask != null) ? (Bitmap) skin.cachedMask.get() : null;
 
-                    if (cached != null && cached.getWidth() == width && cached.getHeight() == height) {
+                    if (cached != null && cached.getWidth() == width && cached.getHeight() == height
+                            && skin.cachedArcWidth == this.width && skin.cachedArcHeight == this.height) {
                         canvas.drawImage(cached, x, y);
                     } else {
                         // Pixels that keep the corner colour of the rounded mask lie outside the shape
@@ -331,8 +335,10 @@ public final class BorderStyle {
 
                         Bitmap result = Bitmap.fromPixels(pix, width, height);
                         // The result is held weakly, so it can be reclaimed; it is reused only
-                        // while the size still matches, otherwise it is rebuilt.
+                        // while the size and the arcs still match, otherwise it is rebuilt.
                         skin.cachedMask = new WeakReference<>(result);
+                        skin.cachedArcWidth = this.width;
+                        skin.cachedArcHeight = this.height;
                         canvas.drawImage(result, x, y);
                     }
                 } else {
@@ -594,7 +600,7 @@ public final class BorderStyle {
                 if (solid) {
                     canvas.brighten(50);
                 } else {
-                    canvas.setColor(darkColor);
+                    canvas.setColor(lightColor);
                 }
                 canvas.drawLine(x + 1, y + height - 1, x + width - 1, y + height - 1);
                 canvas.drawLine(x + width - 1, y + 1, x + width - 1, y + height - 2);

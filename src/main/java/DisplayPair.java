@@ -43,11 +43,10 @@ public abstract class DisplayPair implements Switchable {
    }
 
    /**
-    * Calls itself with false regardless of f, so any call that does not reach an override recurses
-    * without end.
+    * The base has no flag of its own; a pair that plays both ways overrides this.
     */
    public DisplayPair setFlag(boolean f) {
-      return setFlag(false);
+      return this;
    }
 
    public abstract boolean isActive();

@@ -151,6 +151,15 @@ public final class PasswordStorage
 		catch (InvalidRecordIDException e)
 		{
 			pinSet = false;
+			//a slot past the last login has no record, and the store is still open
+			try
+			{
+				rs.closeRecordStore();
+			}
+			catch (RecordStoreException ee)
+			{
+				ee.printStackTrace();
+			}
 		}
 		catch (RecordStoreException e) 
 		{
@@ -521,7 +530,8 @@ public final class PasswordStorage
 						{
 							EntryTemplate.name = EntryTemplate.name.concat(String.valueOf(1));
 						}
-
+						//the new title is checked against every login again, from the first
+						i = 0;
 					}
 					i += 6;
 				}

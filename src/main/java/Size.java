@@ -75,9 +75,7 @@ public final class Size {
 
      public final boolean equals(Object o) {
 
-        // Casts without a type check, so comparing to a non-Size throws ClassCastException and
-        // null throws NullPointerException.
-        if(((Size)o).width == width && ((Size)o).height ==  height)
+        if(o instanceof Size && ((Size)o).width == width && ((Size)o).height ==  height)
         {
             return true;
 

@@ -18,8 +18,12 @@ public final class Skin {
     private static final int MARGIN = 0x200;
     private static final int BORDER = 0x400;
 
-    /** The scaled or masked picture of BorderStyle, kept weakly so it can be reclaimed. */
+    /**
+     * The scaled or masked picture of BorderStyle, kept weakly so it can be reclaimed, and the
+     * corner arcs it was masked with.
+     */
     WeakReference cachedMask;
+    int cachedArcWidth, cachedArcHeight;
 
     private final BackgroundPainter background;
     private final Vector listeners = new Vector();

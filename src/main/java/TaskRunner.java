@@ -52,7 +52,8 @@
 
                 return;
             }
-            // 0: run and notify waiters, 1: run and keep the exception, 2: wait until done
+            // 0: run and notify waiters, 1: run and keep the exception, 2: run on a thread of its
+            // own and wait until done
             switch (mode) {
                 case 0:
                     task.run();
@@ -75,8 +76,12 @@
                     break;
 
                 case 2:
-                    // This loop only ends once another thread sets done on this same instance,
-                    // since this path never sets it itself.
+                    new Thread(new Runnable() {
+                        public void run() {
+                            task.run();
+                            done = true;
+                        }
+                    }).start();
                     while (!done) {
                         synchronized (Dispatcher.lock) {
                             try {

@@ -80,6 +80,62 @@ public class ToolkitTest {
     public void aTransitionsFlagDoesNotRecurse() {
         DisplayPair p = Delays.create(0, true, 10);
         assertSame(p, p.setFlag(true));
+        DisplayPair plain = new DisplayPair() {
+            public boolean isActive() {
+                return false;
+            }
+
+            public void setHost(Canvas c) {
+            }
+        };
+        assertSame(plain, plain.setFlag(true));
+    }
+
+    @Test(timeout = 5000)
+    public void aWaitingRunnerRunsItsTask() {
+        final int[] runs = new int[1];
+        TaskRunner t = new TaskRunner(new Runnable() {
+            public void run() {
+                runs[0]++;
+            }
+        }, 2);
+        t.run();
+        assertTrue(t.isDone());
+        assertEquals(1, runs[0]);
+    }
+
+    private static int pixel(BorderStyle style, int canvasColor, int x, int y) {
+        Bitmap shot = Bitmap.create(20, 20, 0xffffff);
+        Canvas c = shot.getCanvas();
+        c.setColor(canvasColor);
+        Bounds b = new Bounds();
+        b.setPosition(0, 0, 20, 20);
+        style.drawLines(c, b);
+        return shot.getPixels()[y * 20 + x] & 0xffffff;
+    }
+
+    @Test
+    public void bordersDrawInTheirOwnColours() {
+        BorderStyle bevel = BorderStyle.ofInsetBevelColors(0x020202, 0xbbbbbb).resolveHorizontal();
+        assertEquals(0x020202, pixel(bevel, 0, 0, 0));
+        assertEquals(0xbbbbbb, pixel(bevel, 0, 5, 19));
+        BorderStyle frame = BorderStyle.ofThinFrameColors(0x111111, 0x222222, 0x333333, 0x444444);
+        assertEquals(0x222222, pixel(frame, 0, 5, 19));
+        assertEquals(0xff0000, pixel(BorderStyle.ofSteps(2).resolveHorizontal(), 0xff0000, 0, 0));
+    }
+
+    @Test
+    public void aRadialBackgroundDrawnDirectlyStaysInItsArea() {
+        Bounds b = new Bounds();
+        b.getStyle().setMode(8);
+        Canvas scratch = Bitmap.create(10, 10, 0xffffff).getCanvas();
+        for (int i = 1; i <= 5; i++) {
+            b.getStyle().getBackground().draw(scratch, new Rect(0, 0, i, i));
+        }
+        Bitmap shot = Bitmap.create(240, 320, 0xffffff);
+        b.getStyle().getBackground().draw(shot.getCanvas(), new Rect(100, 100, 40, 40));
+        assertEquals(0xffffff, shot.getPixels()[0] & 0xffffff);
+        assertEquals(0, shot.getPixels()[120 * 240 + 120] & 0xffffff);
     }
 
     @Test
