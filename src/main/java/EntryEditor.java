@@ -68,8 +68,8 @@ public final class EntryEditor extends BaseForm implements CommandListener2 {
     private static boolean titleTaken(String title) {
         PasswordStorage.loadRecordCount();
         for (int i = 1; i * 6 < PasswordStorage.recordCount; i++) {
-            PasswordStorage.loadPin(i);
-            if (PasswordStorage.pinSet && PasswordStorage.pin.equals(title) && !title.equals(EntryDetails.selectedName)) {
+            PasswordStorage.loadTitle(i);
+            if (PasswordStorage.titleSet && PasswordStorage.title.equals(title) && !title.equals(EntryDetails.selectedName)) {
                 return true;
             }
         }

@@ -60,58 +60,58 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 				value12.getMargin().setMargins(0, 0, 5, 5);
 				
 				// one button for each stored login slot, 1 to 25
-				PasswordStorage.loadPin(1);
+				PasswordStorage.loadTitle(1);
 				
-				// loadPin reports through the shared static fields pinSet and pin, so each slot
-				// must be read right after its own loadPin call, before the next one overwrites
+				// loadTitle reports through the shared static fields titleSet and title, so each slot
+				// must be read right after its own loadTitle call, before the next one overwrites
 				// them.
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
-					System.out.println(PasswordStorage.pinSet);
+					System.out.println(PasswordStorage.titleSet);
 					website1 = new Command2();
 					website1.setPriority(1);
 					// The stored label is the entry name; perform passes this label back to
 					// loadEntry, so it must stay the exact stored name.
-					website1.setLabel(PasswordStorage.pin);
+					website1.setLabel(PasswordStorage.title);
 					website1.setListener(this);
 					
 					value12.add(website1);  
 				}
-				PasswordStorage.loadPin(2);
+				PasswordStorage.loadTitle(2);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					website2 = new Command2();
 					website2.setPriority(1);
-					website2.setLabel(PasswordStorage.pin);
+					website2.setLabel(PasswordStorage.title);
 					website2.setListener(this);
 					
 					value12.add(website2);
 					
 				}
 				
-				PasswordStorage.loadPin(3);
+				PasswordStorage.loadTitle(3);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website3 = new Command2();
 					website3.setPriority(1);
-					website3.setLabel(PasswordStorage.pin);
+					website3.setLabel(PasswordStorage.title);
 					website3.setListener(this);
 					value12.add(website3);
 					
 				
 				}
 				
-				PasswordStorage.loadPin(4);
+				PasswordStorage.loadTitle(4);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website4 = new Command2();
 					website4.setPriority(1);
-					website4.setLabel(PasswordStorage.pin);
+					website4.setLabel(PasswordStorage.title);
 					website4.setListener(this);
 					value12.add(website4);
 				}
@@ -119,276 +119,276 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 				
 				
 				
-				PasswordStorage.loadPin(5);
+				PasswordStorage.loadTitle(5);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website5 = new Command2();
 					website5.setPriority(1);
-					website5.setLabel(PasswordStorage.pin);
+					website5.setLabel(PasswordStorage.title);
 					website5.setListener(this);
 					value12.add(website5);
 					
 				}
-				PasswordStorage.loadPin(6);
+				PasswordStorage.loadTitle(6);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website6 = new Command2();
 					website6.setPriority(1);
-					website6.setLabel(PasswordStorage.pin);
+					website6.setLabel(PasswordStorage.title);
 					website6.setListener(this);
 					
 					value12.add(website6);
 					
 				}
-				PasswordStorage.loadPin(7);
+				PasswordStorage.loadTitle(7);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website7 = new Command2();
 					website7.setPriority(1);
-					website7.setLabel(PasswordStorage.pin);
+					website7.setLabel(PasswordStorage.title);
 					website7.setListener(this);
 					
 					value12.add(website7);
 					
 				}
-				PasswordStorage.loadPin(8);
+				PasswordStorage.loadTitle(8);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website8 = new Command2();
 					website8.setPriority(1);
-					website8.setLabel(PasswordStorage.pin);
+					website8.setLabel(PasswordStorage.title);
 					website8.setListener(this);
 					value12.add(website8);
 					
 					
 				}
 				
-				PasswordStorage.loadPin(9);
-				if(PasswordStorage.pinSet == true)
+				PasswordStorage.loadTitle(9);
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website9 = new Command2();
 					website9.setPriority(1);
-					website9.setLabel(PasswordStorage.pin);
+					website9.setLabel(PasswordStorage.title);
 					website9.setListener(this);
 					
 					value12.add(website9);
 					
 				}
 				
-				PasswordStorage.loadPin(10);
+				PasswordStorage.loadTitle(10);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website10 = new Command2();
 					website10.setPriority(1);
-					website10.setLabel(PasswordStorage.pin);
+					website10.setLabel(PasswordStorage.title);
 					website10.setListener(this);
 					value12.add(website10);
 					
 				}
 				
-				PasswordStorage.loadPin(11);
+				PasswordStorage.loadTitle(11);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website11 = new Command2();
 					website11.setPriority(1);
-					website11.setLabel(PasswordStorage.pin);
+					website11.setLabel(PasswordStorage.title);
 					website11.setListener(this);
 					value12.add(website11);
 					
 				}
 				
-				PasswordStorage.loadPin(12);
+				PasswordStorage.loadTitle(12);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website12 = new Command2();
 					website12.setPriority(1);
-					website12.setLabel(PasswordStorage.pin);
+					website12.setLabel(PasswordStorage.title);
 					website12.setListener(this);
 					value12.add(website12);
 					
 				}
 				
 				
-				PasswordStorage.loadPin(13);
+				PasswordStorage.loadTitle(13);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website13 = new Command2();
 					website13.setPriority(1);
-					website13.setLabel(PasswordStorage.pin);
+					website13.setLabel(PasswordStorage.title);
 					website13.setListener(this);
 					value12.add(website13);
 					
 				}
 				
-				PasswordStorage.loadPin(14);
+				PasswordStorage.loadTitle(14);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website14 = new Command2();
 					website14.setPriority(1);
-					website14.setLabel(PasswordStorage.pin);
+					website14.setLabel(PasswordStorage.title);
 					website14.setListener(this);
 					value12.add(website14);
 					
 				}
-				PasswordStorage.loadPin(15);
+				PasswordStorage.loadTitle(15);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website15 = new Command2();
 					website15.setPriority(1);
-					website15.setLabel(PasswordStorage.pin);
+					website15.setLabel(PasswordStorage.title);
 					website15.setListener(this);
 					
 					value12.add(website15);
 					
 				}
-				PasswordStorage.loadPin(16);
+				PasswordStorage.loadTitle(16);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website16 = new Command2();
 					website16.setPriority(1);
-					website16.setLabel(PasswordStorage.pin);
+					website16.setLabel(PasswordStorage.title);
 					website16.setListener(this);
 					value12.add(website16);
 					
 					
 				}
 				
-				PasswordStorage.loadPin(17);
-				if(PasswordStorage.pinSet == true)
+				PasswordStorage.loadTitle(17);
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website17 = new Command2();
 					website17.setPriority(1);
-					website17.setLabel(PasswordStorage.pin);
+					website17.setLabel(PasswordStorage.title);
 					website17.setListener(this);
 					
 					value12.add(website17);
 					
 				}
 				
-				PasswordStorage.loadPin(18);
+				PasswordStorage.loadTitle(18);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website18 = new Command2();
 					website18.setPriority(1);
-					website18.setLabel(PasswordStorage.pin);
+					website18.setLabel(PasswordStorage.title);
 					website18.setListener(this);
 					value12.add(website18);
 					
 				}
 				
-				PasswordStorage.loadPin(19);
+				PasswordStorage.loadTitle(19);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website19 = new Command2();
 					website19.setPriority(1);
-					website19.setLabel(PasswordStorage.pin);
+					website19.setLabel(PasswordStorage.title);
 					website19.setListener(this);
 					value12.add(website19);
 					
 				}
 				
 				
-				PasswordStorage.loadPin(20);
+				PasswordStorage.loadTitle(20);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website20 = new Command2();
 					website20.setPriority(1);
-					website20.setLabel(PasswordStorage.pin);
+					website20.setLabel(PasswordStorage.title);
 					website20.setListener(this);
 					value12.add(website20);
 					
 					
 				}
 				
-				PasswordStorage.loadPin(21);
-				if(PasswordStorage.pinSet == true)
+				PasswordStorage.loadTitle(21);
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website21 = new Command2();
 					website21.setPriority(1);
-					website21.setLabel(PasswordStorage.pin);
+					website21.setLabel(PasswordStorage.title);
 					website21.setListener(this);
 					value12.add(website21);
 				}
 				
-				PasswordStorage.loadPin(22);
+				PasswordStorage.loadTitle(22);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website22 = new Command2();
 					website22.setPriority(1);
-					website22.setLabel(PasswordStorage.pin);
+					website22.setLabel(PasswordStorage.title);
 					website22.setListener(this);
 					value12.add(website22);
 					
 				}
 				
 				
-				PasswordStorage.loadPin(23);
+				PasswordStorage.loadTitle(23);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website23 = new Command2();
 					website23.setPriority(1);
-					website23.setLabel(PasswordStorage.pin);
+					website23.setLabel(PasswordStorage.title);
 					website23.setListener(this);
 					value12.add(website23);
 					
 				}
 				
-				PasswordStorage.loadPin(24);
+				PasswordStorage.loadTitle(24);
 				
-				if(PasswordStorage.pinSet == true)
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website24 = new Command2();
 					website24.setPriority(1);
-					website24.setLabel(PasswordStorage.pin);
+					website24.setLabel(PasswordStorage.title);
 					website24.setListener(this);
 					value12.add(website24);
 					
 					
 				}
 				
-				PasswordStorage.loadPin(25);
-				if(PasswordStorage.pinSet == true)
+				PasswordStorage.loadTitle(25);
+				if(PasswordStorage.titleSet == true)
 				{
 					
 					website25 = new Command2();
 					website25.setPriority(1);
-					website25.setLabel(PasswordStorage.pin);
+					website25.setLabel(PasswordStorage.title);
 					website25.setListener(this);
 					value12.add(website25);
 				}	

@@ -8,8 +8,8 @@ public final class PasswordStorage
 {
 	public static String password = "";
 	public static boolean passwordSet;
-	public static String pin;
-	public static boolean pinSet;
+	public static String title;
+	public static boolean titleSet;
 	public static int recordCount;
 	private static int nextRecordId;
 	
@@ -127,30 +127,30 @@ public final class PasswordStorage
 		}
 	}
 	
-	public static void loadPin(int recordID)
+	public static void loadTitle(int slot)
 	{
 		RecordStore rs = null;
-		int pinRecordId = recordID * 6;
+		int titleRecordId = slot * 6;
 		try 
 		{
 			rs = RecordStore.openRecordStore("RMSofOP", false);
-			String Entry = new String(rs.getRecord(pinRecordId));
+			String storedTitle = new String(rs.getRecord(titleRecordId));
 			
-			if (Entry.equals("EMPTY"))
+			if (storedTitle.equals("EMPTY"))
 			{
-				pinSet = false;
+				titleSet = false;
 			}
 			else
 			{
-				pin = Entry;
-				pinSet = true;
+				title = storedTitle;
+				titleSet = true;
 			}
 			rs.closeRecordStore();
 
 		} 
 		catch (InvalidRecordIDException e)
 		{
-			pinSet = false;
+			titleSet = false;
 			//a slot past the last login has no record, and the store is still open
 			try
 			{
@@ -377,9 +377,9 @@ public final class PasswordStorage
 			nextRecordId++;
 			try 
 			{
-				String inputtedRcrdId = String.valueOf(nextRecordId);
+				String nextRecordIdText = String.valueOf(nextRecordId);
 				RecordStore rs2 = RecordStore.openRecordStore("RMS1ofOP", false);
-				rs2.setRecord(1, inputtedRcrdId.getBytes(), 0, inputtedRcrdId.getBytes().length);
+				rs2.setRecord(1, nextRecordIdText.getBytes(), 0, nextRecordIdText.getBytes().length);
 				rs2.closeRecordStore();
 			} 
 			catch (RecordStoreException e) 
@@ -573,9 +573,9 @@ public final class PasswordStorage
 				recordCount++;
 				try 
                 {
-                	String inputtedRcrdCnt = String.valueOf(recordCount);
+                	String recordCountText = String.valueOf(recordCount);
                     RecordStore rs1 = RecordStore.openRecordStore("RMSofOP", false);
-                    rs1.setRecord(3, inputtedRcrdCnt.getBytes(), 0, inputtedRcrdCnt.getBytes().length);
+                    rs1.setRecord(3, recordCountText.getBytes(), 0, recordCountText.getBytes().length);
                     rs1.closeRecordStore();
                 } 
                 catch (RecordStoreException e) 

@@ -30,8 +30,8 @@ public class LoginsTest {
         PasswordStorage.loadRecordCount();
         StringBuffer sb = new StringBuffer();
         for (int i = 1; i * 6 < PasswordStorage.recordCount; i++) {
-            PasswordStorage.loadPin(i);
-            sb.append(PasswordStorage.pinSet ? PasswordStorage.pin : "-").append(' ');
+            PasswordStorage.loadTitle(i);
+            sb.append(PasswordStorage.titleSet ? PasswordStorage.title : "-").append(' ');
         }
         return sb.toString().trim();
     }
