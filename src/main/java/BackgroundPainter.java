@@ -18,12 +18,12 @@ final class BackgroundPainter implements Drawable {
     }
 
     /**
-     * The delegate argument is ignored; a non-null child Drawable makes draw paint the child form
-     * instead of the skin.
+     * The form argument is ignored; a non-null delegate makes draw paint the child form instead of
+     * the skin.
      */
-    public BackgroundPainter(Bounds bounds, BaseForm delegate, Drawable child) {
+    public BackgroundPainter(Bounds bounds, BaseForm form, Drawable delegate) {
 	this.bounds = bounds;
-	this.delegate = child;
+	this.delegate = delegate;
     }
 
     public final void setChild(BaseForm child) {

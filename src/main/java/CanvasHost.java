@@ -14,7 +14,7 @@ final class CanvasHost extends GameCanvas {
     * Shared across all instances; counts sizeChanged calls so exactly the second one, over the
     * whole app, is dropped.
     */
-   static int vservDisplaybleSet=0;
+   static int sizeChangedCalls=0;
 
    CanvasHost(ComponentImpl o) {
       // false keeps normal key events delivered to keyPressed and keyReleased.
@@ -65,10 +65,10 @@ final class CanvasHost extends GameCanvas {
    }
 
 protected final void sizeChanged(int w, int h) {
-	vservDisplaybleSet++;
+	sizeChangedCalls++;
     // Only the second call is skipped; the first and every call after the second still reach the
     // owner.
-    if(vservDisplaybleSet==2){
+    if(sizeChangedCalls==2){
        return;
     }
 	sizeChangedMainApp(w,h);

@@ -19,8 +19,7 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
         this.setDismissable(false);
         this.setTextAlign(2);
 
-        Container ld;
-        ConfirmDialog metroDialog = this;
+        Container buttons;
         Alert alert = new Alert("Are you sure you want to \n delete?");
         // Several flags may be set at once, and each one adds its own message.
         if (shortPassword) {
@@ -43,12 +42,12 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
         alert.setStyle(131072);
         alert.setAnimated(false);
         alert.setResizable(false);
-        metroDialog.addItem(alert);
+        this.addItem(alert);
 
-        ld = new Container(new Constraints(1, 2));
-        ld.getLayout()
+        buttons = new Container(new Constraints(1, 2));
+        buttons.getLayout()
                 .setMargin(10, 0, 15, 15);
-        ld.getStyle()
+        buttons.getStyle()
                 .setMargin(20, 0, 15, 15);
 
         // In message mode the only button is "Ok", and "No" is never added.
@@ -60,11 +59,11 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
         noCommand.setPriority(4);
         noCommand.setListener(this);
 
-        ld.addItem(yesCommand);
+        buttons.addItem(yesCommand);
         if (!(shortPassword | passwordMismatch | blankField | titleExists)) {
-            ld.addItem(noCommand);
+            buttons.addItem(noCommand);
         }
-        metroDialog.addItem(ld);
+        this.addItem(buttons);
     }
 
     @Override

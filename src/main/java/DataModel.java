@@ -31,9 +31,9 @@ public class DataModel {
      * even if unchanged.
      */
     public void setSelectedIndex(int index) {
-        int val = selectedIndex;
+        int oldIndex = selectedIndex;
         selectedIndex = index;
-        changeListeners.notifyChange(val, selectedIndex);
+        changeListeners.notifyChange(oldIndex, selectedIndex);
     }
     public void addListener(Listener l) {
         listeners.add(l);

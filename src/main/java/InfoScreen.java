@@ -16,8 +16,7 @@ public final class InfoScreen extends BaseForm {
    		alert.setFocusable(false);
    		alert.setClosable(false);
    		// A null border removes the alert frame drawn by default.
-   		BorderStyle abc = null;
-        alert.getStyle().setBorder(abc);
+        alert.getStyle().setBorder(null);
 
         alert.setText("Application : One Password"+"\n"
                        +"Version : 1.0"+"\n"

@@ -50,14 +50,14 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 		  
 			 // Holds the login buttons in slot order, 1 to 25, with empty slots skipped rather
 			 // than leaving gaps.
-			 Container value12=new Container(new Layout(2));
+			 Container loginButtons=new Container(new Layout(2));
 		      
-				value12.getPadding().setInsets(8, 0, 0, 0);
+				loginButtons.getPadding().setInsets(8, 0, 0, 0);
 			
-				 value12.getMargin().setInsets(8, 0, 0, 0);
+				 loginButtons.getMargin().setInsets(8, 0, 0, 0);
 				
-				value12.getPadding().setMargins(0, 0, 5, 5);
-				value12.getMargin().setMargins(0, 0, 5, 5);
+				loginButtons.getPadding().setMargins(0, 0, 5, 5);
+				loginButtons.getMargin().setMargins(0, 0, 5, 5);
 				
 				// one button for each stored login slot, 1 to 25
 				PasswordStorage.loadTitle(1);
@@ -75,7 +75,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website1.setLabel(PasswordStorage.title);
 					website1.setListener(this);
 					
-					value12.add(website1);  
+					loginButtons.add(website1);  
 				}
 				PasswordStorage.loadTitle(2);
 				
@@ -86,7 +86,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website2.setLabel(PasswordStorage.title);
 					website2.setListener(this);
 					
-					value12.add(website2);
+					loginButtons.add(website2);
 					
 				}
 				
@@ -99,7 +99,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website3.setPriority(1);
 					website3.setLabel(PasswordStorage.title);
 					website3.setListener(this);
-					value12.add(website3);
+					loginButtons.add(website3);
 					
 				
 				}
@@ -113,7 +113,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website4.setPriority(1);
 					website4.setLabel(PasswordStorage.title);
 					website4.setListener(this);
-					value12.add(website4);
+					loginButtons.add(website4);
 				}
 				
 				
@@ -128,7 +128,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website5.setPriority(1);
 					website5.setLabel(PasswordStorage.title);
 					website5.setListener(this);
-					value12.add(website5);
+					loginButtons.add(website5);
 					
 				}
 				PasswordStorage.loadTitle(6);
@@ -141,7 +141,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website6.setLabel(PasswordStorage.title);
 					website6.setListener(this);
 					
-					value12.add(website6);
+					loginButtons.add(website6);
 					
 				}
 				PasswordStorage.loadTitle(7);
@@ -154,7 +154,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website7.setLabel(PasswordStorage.title);
 					website7.setListener(this);
 					
-					value12.add(website7);
+					loginButtons.add(website7);
 					
 				}
 				PasswordStorage.loadTitle(8);
@@ -166,7 +166,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website8.setPriority(1);
 					website8.setLabel(PasswordStorage.title);
 					website8.setListener(this);
-					value12.add(website8);
+					loginButtons.add(website8);
 					
 					
 				}
@@ -180,7 +180,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website9.setLabel(PasswordStorage.title);
 					website9.setListener(this);
 					
-					value12.add(website9);
+					loginButtons.add(website9);
 					
 				}
 				
@@ -193,7 +193,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website10.setPriority(1);
 					website10.setLabel(PasswordStorage.title);
 					website10.setListener(this);
-					value12.add(website10);
+					loginButtons.add(website10);
 					
 				}
 				
@@ -206,7 +206,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website11.setPriority(1);
 					website11.setLabel(PasswordStorage.title);
 					website11.setListener(this);
-					value12.add(website11);
+					loginButtons.add(website11);
 					
 				}
 				
@@ -219,7 +219,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website12.setPriority(1);
 					website12.setLabel(PasswordStorage.title);
 					website12.setListener(this);
-					value12.add(website12);
+					loginButtons.add(website12);
 					
 				}
 				
@@ -233,7 +233,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website13.setPriority(1);
 					website13.setLabel(PasswordStorage.title);
 					website13.setListener(this);
-					value12.add(website13);
+					loginButtons.add(website13);
 					
 				}
 				
@@ -246,7 +246,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website14.setPriority(1);
 					website14.setLabel(PasswordStorage.title);
 					website14.setListener(this);
-					value12.add(website14);
+					loginButtons.add(website14);
 					
 				}
 				PasswordStorage.loadTitle(15);
@@ -259,7 +259,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website15.setLabel(PasswordStorage.title);
 					website15.setListener(this);
 					
-					value12.add(website15);
+					loginButtons.add(website15);
 					
 				}
 				PasswordStorage.loadTitle(16);
@@ -271,7 +271,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website16.setPriority(1);
 					website16.setLabel(PasswordStorage.title);
 					website16.setListener(this);
-					value12.add(website16);
+					loginButtons.add(website16);
 					
 					
 				}
@@ -285,7 +285,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website17.setLabel(PasswordStorage.title);
 					website17.setListener(this);
 					
-					value12.add(website17);
+					loginButtons.add(website17);
 					
 				}
 				
@@ -298,7 +298,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website18.setPriority(1);
 					website18.setLabel(PasswordStorage.title);
 					website18.setListener(this);
-					value12.add(website18);
+					loginButtons.add(website18);
 					
 				}
 				
@@ -311,7 +311,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website19.setPriority(1);
 					website19.setLabel(PasswordStorage.title);
 					website19.setListener(this);
-					value12.add(website19);
+					loginButtons.add(website19);
 					
 				}
 				
@@ -325,7 +325,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website20.setPriority(1);
 					website20.setLabel(PasswordStorage.title);
 					website20.setListener(this);
-					value12.add(website20);
+					loginButtons.add(website20);
 					
 					
 				}
@@ -338,7 +338,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website21.setPriority(1);
 					website21.setLabel(PasswordStorage.title);
 					website21.setListener(this);
-					value12.add(website21);
+					loginButtons.add(website21);
 				}
 				
 				PasswordStorage.loadTitle(22);
@@ -350,7 +350,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website22.setPriority(1);
 					website22.setLabel(PasswordStorage.title);
 					website22.setListener(this);
-					value12.add(website22);
+					loginButtons.add(website22);
 					
 				}
 				
@@ -364,7 +364,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website23.setPriority(1);
 					website23.setLabel(PasswordStorage.title);
 					website23.setListener(this);
-					value12.add(website23);
+					loginButtons.add(website23);
 					
 				}
 				
@@ -377,7 +377,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website24.setPriority(1);
 					website24.setLabel(PasswordStorage.title);
 					website24.setListener(this);
-					value12.add(website24);
+					loginButtons.add(website24);
 					
 					
 				}
@@ -390,17 +390,17 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 					website25.setPriority(1);
 					website25.setLabel(PasswordStorage.title);
 					website25.setListener(this);
-					value12.add(website25);
+					loginButtons.add(website25);
 				}	
 			
 			// Added only after all 25 slots are checked, so the region holds whatever subset of
 			// slots is filled, possibly none.
-			addRegion("Center",value12);
+			addRegion("Center",loginButtons);
 	        
 	          // Priority 4 keeps these two apart from the login buttons, which all use priority 1.
-	          Container newItem=new Container(new Constraints(1,2));
-		        newItem.getPadding().setMargins(41, 20, 10, 10);
-		        newItem.getMargin().setMargins(41, 20, 10, 10);
+	          Container navigation=new Container(new Constraints(1,2));
+		        navigation.getPadding().setMargins(41, 20, 10, 10);
+		        navigation.getMargin().setMargins(41, 20, 10, 10);
 	        
 	        mainMenuItem = new Command2("Main Menu");
 	        mainMenuItem.setPriority(4);
@@ -410,10 +410,10 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 	        settingsItem.setPriority(4);
 	        settingsItem.setListener(this);
 	        
-	      newItem.add(mainMenuItem);
-	      newItem.add(settingsItem);
+	      navigation.add(mainMenuItem);
+	      navigation.add(settingsItem);
 	        
-	        addRegion("South",newItem);
+	        addRegion("South",navigation);
 	        
 	        // Exit is a menu command rather than a button, so it stays reachable even when no
 	        // logins are stored.
