@@ -16,10 +16,10 @@ final class ComponentImpl implements Component {
     private final CanvasHost host;
     private final TextBoxCommandListener listener = new TextBoxCommandListener(this);
     /** Lays the form out again and redraws it when the canvas comes back after the text box. */
-    private final DisplayPair settings = Delays.create(0);
+    private final DisplayPair returnTransition = Delays.create(0);
     private TextBox textBox;
     private Displayable previousScreen;
-    private Item passwordKey;
+    private Item editedItem;
 
     ComponentImpl() {
         host = new CanvasHost(this);
@@ -43,12 +43,12 @@ final class ComponentImpl implements Component {
         return c.previousScreen;
     }
 
-    static Item getPasswordKey(ComponentImpl c) {
-        return c.passwordKey;
+    static Item getEditedItem(ComponentImpl c) {
+        return c.editedItem;
     }
 
-    static DisplayPair getSettings(ComponentImpl c) {
-        return c.settings;
+    static DisplayPair getReturnTransition(ComponentImpl c) {
+        return c.returnTransition;
     }
 
     static TextBoxCommandListener getListener(ComponentImpl c) {
@@ -92,7 +92,7 @@ final class ComponentImpl implements Component {
     }
 
     static void showNotify(ComponentImpl c) {
-        Dispatcher.getInstance().showNotify(c.settings);
+        Dispatcher.getInstance().showNotify(c.returnTransition);
     }
 
     public final Canvas getCanvas() {
@@ -115,7 +115,7 @@ final class ComponentImpl implements Component {
      * Hidden items are edited in a password box.
      */
     public final void edit(Item item) {
-        passwordKey = item;
+        editedItem = item;
         previousScreen = getDisplay().getCurrent();
         textBox = new TextBox(Store.getInstance().getText("Edit"), item.getValue(), 256,
                 (item.getMode() & Bounds.HIDDEN) != 0 ? TextField.PASSWORD : TextField.ANY);

@@ -1,14 +1,14 @@
 /**
- * Second password field: records its text in PasswordScreen.storedPassword, empty until edited.
+ * Second password field: records its text in PasswordScreen.confirmedPassword, empty until edited.
  */
 final class ConfirmField extends Item {
 
     ConfirmField(PasswordScreen owner) {
-        PasswordScreen.storedPassword = getValue();
+        PasswordScreen.confirmedPassword = getValue();
     }
 
     protected final void onSelect() {
         super.onSelect();
-        PasswordScreen.storedPassword = getValue();
+        PasswordScreen.confirmedPassword = getValue();
     }
 }

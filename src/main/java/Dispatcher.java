@@ -146,10 +146,10 @@ public final class Dispatcher {
     /**
      * Back on the screen, the form is laid out again through the given pair and drawn.
      */
-    final void showNotify(DisplayPair settings) {
+    final void showNotify(DisplayPair returnTransition) {
         hidden = false;
         if (current != null) {
-            run(settings, null, current);
+            run(returnTransition, null, current);
             repaint();
         }
     }

@@ -5,11 +5,11 @@
 public final class LockScreen extends BaseForm implements CommandListener2 {
 
     /** The text of the password field, set by SelectCommand once edited. */
-    static String selectedName;
+    static String enteredPassword;
 
     public LockScreen() {
         super("One Password");
-        selectedName = "";
+        enteredPassword = "";
         setLayout(new Layout(2));
         setDelay(Delays.create(700));
 
@@ -30,7 +30,7 @@ public final class LockScreen extends BaseForm implements CommandListener2 {
 
     public final void perform(CommandEvent ce) {
         PasswordStorage.loadPassword();
-        if (selectedName.equals(PasswordStorage.password)) {
+        if (enteredPassword.equals(PasswordStorage.password)) {
             if (PasswordScreen.changingPassword) {
                 new PasswordScreen().show();
             } else {

@@ -4,7 +4,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 	private Item confirmField; //create variable of type Item
 	private Command2 passwordInput; //create variable of type Command2
 	static String enteredPassword; //create variable of type String
-	static String storedPassword; //create variable of type String
+	static String confirmedPassword; //create variable of type String
 	public static boolean changingPassword = false; //create variable of type boolean
 	private MenuItem exitCommand = new ExitCommand(this, "Exit"); //create variable of type MenuItem
 
@@ -46,9 +46,9 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 			passwordInput.setLabel("Enter New Password"); //set label to 'Enter New Password'
 		}
 		
-		Container discardContainer = new Container(new Layout(2)); //create new container and set its layout
-		discardContainer.add(passwordInput); //add the passwordInput to the container
-		discardContainer.getLayout().setBounds(0, 0, 10, 10); //set bounds of layout
+		Container buttonContainer = new Container(new Layout(2)); //create new container and set its layout
+		buttonContainer.add(passwordInput); //add the passwordInput to the container
+		buttonContainer.getLayout().setBounds(0, 0, 10, 10); //set bounds of layout
 		
 		passwordInput.setMode(4); //set display mode
 		passwordInput.setCommandListener((CommandListener2)this); //set the commandListener
@@ -58,7 +58,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 		add(passwordContainer); //add the password container to the screen
 		add(confirmPasswordLabel); //add the confirm label to the screen
 		add(confirmContainer); //add the confirm container to the screen
-		add(discardContainer); //add the passwordInput container to the screen
+		add(buttonContainer); //add the passwordInput container to the screen
 	}
 	
 	//perform checks the values entered into the password field and confirm field and acts on them
@@ -71,7 +71,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 			return;
 		}
 		
-		if (enteredPassword.equals(storedPassword)) //if the password entered is the same as the confirm password
+		if (enteredPassword.equals(confirmedPassword)) //if the password entered is the same as the confirm password
 		{
 			changingPassword = false; //boolean to false
 			PasswordStorage.savePassword(enteredPassword); //save the password

@@ -1,5 +1,5 @@
 /**
- * Item whose label, once selected, becomes the name recorded in LockScreen.selectedName.
+ * The password field of LockScreen: its text, once saved, is recorded in LockScreen.enteredPassword.
  */
 final class SelectCommand extends Item{
 
@@ -9,7 +9,7 @@ final class SelectCommand extends Item{
     protected final void onSelect() {
         super.onSelect();
 
-        // Reads the label after super.onSelect so base selection handling runs first.
-        LockScreen.selectedName = getValue();
+        // Reads the text after super.onSelect so base selection handling runs first.
+        LockScreen.enteredPassword = getValue();
     }
 }

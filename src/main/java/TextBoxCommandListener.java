@@ -1,7 +1,6 @@
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.TextBox;
 
 /**
  * Handles commands from the text box of a component, returning to the previous screen whether the
@@ -25,13 +24,13 @@ final class TextBoxCommandListener implements CommandListener {
             ComponentImpl.getDisplay().setCurrent(ComponentImpl.getPreviousScreen(owner));
             if (c == ComponentImpl.getSaveCommand()) {
                 String value = ComponentImpl.getTextBox(owner).getString();
-                Dispatcher.save(ComponentImpl.getPasswordKey(owner),value);
+                Dispatcher.save(ComponentImpl.getEditedItem(owner),value);
             }
             //removing the textbox after its use
-            ComponentImpl.setTextBox(owner, (TextBox) null);
+            ComponentImpl.setTextBox(owner, null);
 
-            // Flag tells the settings object its text was edited and must be treated as changed.
-            ComponentImpl.getSettings(owner).setFlag(true);
+            // The transition that brings the form back is played the other way.
+            ComponentImpl.getReturnTransition(owner).setFlag(true);
         }
     }
 }
