@@ -74,7 +74,7 @@ public final class Alert extends Bounds {
         closable = c;
     }
 
-    /** Mode bits such as 131072, bold text. */
+    /** Mode bits such as BOLD. */
     public final void setStyle(int s) {
         setMode(getMode() | s);
     }

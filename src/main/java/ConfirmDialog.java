@@ -39,7 +39,7 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
 
         alert.setTimeout(70);
         alert.getLayout().setAlignment(0);
-        alert.setStyle(131072);
+        alert.setStyle(Bounds.BOLD);
         alert.setAnimated(false);
         alert.setResizable(false);
         this.addItem(alert);

@@ -9,7 +9,7 @@ public final class HomeScreen extends BaseForm implements CommandListener2 {
         setDelay(Delays.create(700));
 
         Label welcome = new Label("Welcome to One Password");
-        welcome.setMode(4);
+        welcome.setMode(Bounds.CENTER);
         welcome.getLayout().setBounds(40, 5, 0, 0);
         add(welcome);
         add(new Alert("Keep all your logins safe behind one password. Set that password to begin."));

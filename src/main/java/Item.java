@@ -1,5 +1,5 @@
 /**
- * A one-line text field, edited in the phone's own text box. Mode 65536 shows stars for the text.
+ * A one-line text field, edited in the phone's own text box. Mode HIDDEN shows stars for the text.
  * After an edit is cancelled the field stays active and offers its own commands, Ok and Back, on
  * the soft keys; onSelect runs once a text is saved.
  */

@@ -14,10 +14,10 @@ public final class LockScreen extends BaseForm implements CommandListener2 {
         setDelay(Delays.create(700));
 
         Label label = new Label("Enter Your Password");
-        label.setMode(4);
+        label.setMode(Bounds.CENTER);
         label.getLayout().setBounds(40, 5, 0, 0);
         Item field = new SelectCommand(this);
-        field.setMode(65536);
+        field.setMode(Bounds.HIDDEN);
         Container fieldContainer = new Container(new Layout(2));
         fieldContainer.add(field);
         fieldContainer.getLayout().setBounds(0, 5, 40, 40);

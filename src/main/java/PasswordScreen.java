@@ -16,21 +16,21 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 		setDelay(Delays.delay(700)); //set delay to 700
 		
 		Label passwordLabel = new Label("Enter The Password"); //set text to 'Enter the Password'
-		passwordLabel.setMode(4); //set display mode
+		passwordLabel.setMode(Bounds.CENTER); //set display mode
 		passwordLabel.getLayout().setBounds(40, 5, 0, 0); //set the bounds of the layout
 		
 		passwordField = new PasswordField(this); //pass in the reference to the form
-		passwordField.setMode(65536); //set display mode
+		passwordField.setMode(Bounds.HIDDEN); //set display mode
 		Container passwordContainer = new Container(new Layout(2)); //create new container and set its layout
 		passwordContainer.add(passwordField); //add password field to the container
 		passwordContainer.getLayout().setBounds(0, 5, 40, 40); //set bounds of layout
 		
 		Label confirmPasswordLabel = new Label("Re-Enter The Password"); //set text to 'Re-Enter the Password'
-		confirmPasswordLabel.setMode(4); //set display mode
+		confirmPasswordLabel.setMode(Bounds.CENTER); //set display mode
 		confirmPasswordLabel.getLayout().setBounds(15, 5, 0, 0); //set bounds of layout
 		
 		confirmField = new ConfirmField(this); //pass in the reference to the form
-		confirmField.setMode(65536); //set display mode
+		confirmField.setMode(Bounds.HIDDEN); //set display mode
 		Container confirmContainer = new Container(new Layout(2)); //create new container and set its layout
 		confirmContainer.add(confirmField); //add confirm field to the container
 		confirmContainer.getLayout().setBounds(0, 10, 40, 40); //set bounds of layout
@@ -50,7 +50,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 		buttonContainer.add(passwordInput); //add the passwordInput to the container
 		buttonContainer.getLayout().setBounds(0, 0, 10, 10); //set bounds of layout
 		
-		passwordInput.setMode(4); //set display mode
+		passwordInput.setMode(Bounds.CENTER); //set display mode
 		passwordInput.setCommandListener((CommandListener2)this); //set the commandListener
 		
 		addCommand(exitCommand); //add exitCommand to the screen

@@ -11,12 +11,12 @@ import javax.microedition.lcdui.Font;
 public final class Skin {
 
     /** Flag bits of the properties that were set on this skin itself rather than copied in. */
-    private static final int FONT = 0x10;
-    private static final int BG_IMAGE = 0x20;
-    private static final int TRANSPARENCY = 0x80;
-    private static final int PADDING = 0x100;
-    private static final int MARGIN = 0x200;
-    private static final int BORDER = 0x400;
+    static final int FONT = 0x10;
+    static final int BG_IMAGE = 0x20;
+    static final int TRANSPARENCY = 0x80;
+    static final int PADDING = 0x100;
+    static final int MARGIN = 0x200;
+    static final int BORDER = 0x400;
 
     /**
      * The scaled or masked picture of BorderStyle, kept weakly so it can be reclaimed, and the

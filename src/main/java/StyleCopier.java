@@ -28,31 +28,31 @@ final class StyleCopier implements StyleChangeListener {
             }
 
             if (elem.equals("bgImage")) {
-                // The second argument is true only when the style's 0x20 flag bit is clear; each
-                // property below tests its own bit.
-                destination.setBgImage(style.getBgImage(), (Skin.getFlags(style) & 0x20) == 0);
+                // The second argument is true only when the style's BG_IMAGE flag bit is clear;
+                // each property below tests its own bit.
+                destination.setBgImage(style.getBgImage(), (Skin.getFlags(style) & Skin.BG_IMAGE) == 0);
                 applying = false;
 
                 return;
             }
 
             if (elem.equals("border")) {
-                destination.setBorder(style.getBorder(), (Skin.getFlags(style) & 0x400) == 0);
+                destination.setBorder(style.getBorder(), (Skin.getFlags(style) & Skin.BORDER) == 0);
                 applying = false;
 
                 return;
             }
 
             if (elem.equals("font")) {
-                destination.setFont(style.getFont(), (Skin.getFlags(style) & 0x10) == 0);
+                destination.setFont(style.getFont(), (Skin.getFlags(style) & Skin.FONT) == 0);
                 applying = false;
 
                 return;
             }
 
             if (elem.equals("margin")) {
-                boolean mgInherits = (Skin.getFlags(style) & 0x200) == 0;
-                // All four sides share one inherit flag, taken once from the 0x200 bit.
+                boolean mgInherits = (Skin.getFlags(style) & Skin.MARGIN) == 0;
+                // All four sides share one inherit flag, taken once from the MARGIN bit.
                 destination.setMargin(0, style.getMargin(0), mgInherits);
                 destination.setMargin(2, style.getMargin(2), mgInherits);
                 destination.setMargin(1, style.getMargin(1), mgInherits);
@@ -63,7 +63,7 @@ final class StyleCopier implements StyleChangeListener {
             }
 
             if (elem.equals("padding")) {
-                boolean ppInherits = (Skin.getFlags(style) & 0x100) == 0;
+                boolean ppInherits = (Skin.getFlags(style) & Skin.PADDING) == 0;
                 destination.setPadding(0, style.getPadding(0), ppInherits);
                 destination.setPadding(2, style.getPadding(2), ppInherits);
                 destination.setPadding(1, style.getPadding(1), ppInherits);
@@ -77,7 +77,7 @@ final class StyleCopier implements StyleChangeListener {
                 int transparency = style.getTransparency();
                 // Only the low eight bits are passed on, so the value always lands in 0 to 255.
                 transparency &= 0xff;
-                destination.setTransparency(transparency, (Skin.getFlags(style) & 0x80) == 0);
+                destination.setTransparency(transparency, (Skin.getFlags(style) & Skin.TRANSPARENCY) == 0);
                 applying = false;
 
                 return;
