@@ -13,7 +13,7 @@ public class BaseForm extends Container {
 
     private final String title;
     private final Vector commands = new Vector();
-    private DisplayPair delay;
+    private DisplayPair transition;
     private Bounds focused;
     private Bounds pressed;
     private int lastY;
@@ -35,16 +35,12 @@ public class BaseForm extends Container {
     }
 
     /** The transition that brings the form in. */
-    public final void setDelay(DisplayPair p) {
-        delay = p;
+    public final void setTransition(DisplayPair p) {
+        transition = p;
     }
 
-    public final void setWidth(DisplayPair p) {
-        setDelay(p);
-    }
-
-    final DisplayPair getDelay() {
-        return delay;
+    final DisplayPair getTransition() {
+        return transition;
     }
 
     /** The transition that takes the form away when going back, if it has one of its own. */

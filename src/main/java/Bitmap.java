@@ -59,21 +59,17 @@ public class Bitmap {
     /**
      * The ARGB pixels, row by row.
      */
-    public final int[] getPixels() {
+    public final int[] getRgb() {
         int[] pix = new int[getWidth() * getHeight()];
         image.getRGB(pix, 0, getWidth(), 0, 0, getWidth(), getHeight());
         return pix;
-    }
-
-    public final int[] getRgb() {
-        return getPixels();
     }
 
     /**
      * Nearest-neighbour copy at the new size.
      */
     public final Bitmap scale(int width, int height) {
-        int[] src = getPixels();
+        int[] src = getRgb();
         int[] dst = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {

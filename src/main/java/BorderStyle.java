@@ -323,7 +323,7 @@ public final class BorderStyle {
                         } else {
                             Bitmap background = Bitmap.create(width, height, -1);
                             skin.getBackground().draw(background.getCanvas(), new Rect(0, 0, width, height));
-                            pix = background.getPixels();
+                            pix = background.getRgb();
                         }
                         // Pixels outside the rounded shape become fully transparent, so the scaled
                         // image or background shows only inside the corners.

@@ -49,10 +49,6 @@ public final class Command2 extends Bounds {
         listener = l;
     }
 
-    public final void setCommandListener(CommandListener2 l) {
-        setListener(l);
-    }
-
     int measure(int w) {
         return font().getHeight();
     }

@@ -42,7 +42,7 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
         alert.setStyle(Bounds.BOLD);
         alert.setAnimated(false);
         alert.setResizable(false);
-        this.addItem(alert);
+        this.add(alert);
 
         buttons = new Container(new Constraints(1, 2));
         buttons.getLayout()
@@ -59,11 +59,11 @@ public final class ConfirmDialog extends Form implements CommandListener2 {
         noCommand.setPriority(4);
         noCommand.setListener(this);
 
-        buttons.addItem(yesCommand);
+        buttons.add(yesCommand);
         if (!(shortPassword | passwordMismatch | blankField | titleExists)) {
-            buttons.addItem(noCommand);
+            buttons.add(noCommand);
         }
-        this.addItem(buttons);
+        this.add(buttons);
     }
 
     @Override

@@ -28,10 +28,6 @@ public class Container extends Bounds {
         children.addElement(b);
     }
 
-    public final void addItem(Bounds b) {
-        add(b);
-    }
-
     /**
      * Adds a child in a named region, "Center" or "South".
      */

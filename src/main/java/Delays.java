@@ -13,7 +13,7 @@ public final class Delays {
     }
 
     /** Sliding up. */
-    public static DisplayPair delay(int ms) {
+    public static DisplayPair createVertical(int ms) {
         return create(1, true, ms);
     }
 

@@ -42,7 +42,7 @@ public final class Dispatcher {
         Canvas c = component.getCanvas();
         form.place(c.getWidth(), c.getHeight());
         current = form;
-        DisplayPair p = form.getDelay();
+        DisplayPair p = form.getTransition();
         boolean reverse = back;
         if (back && old != null && old.getExit() != null) {
             p = old.getExit();

@@ -22,7 +22,7 @@ public final class EntryDetails extends BaseForm implements CommandListener2 {
     public EntryDetails() {
         super("Login Info");
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         StringBuffer sb = new StringBuffer();
         sb.append("Title : ").append(name).append("\nLogin : ").append(login);

@@ -24,7 +24,7 @@ public final class EntryEditor extends BaseForm implements CommandListener2 {
     public EntryEditor() {
         super("Edit Login Info");
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         NAME_FIELD = EntryTemplate.field(this, "Title", EntryDetails.name);
         LOGIN_FIELD = EntryTemplate.field(this, "Login", EntryDetails.login);

@@ -17,7 +17,7 @@ public final class EntryTemplate extends BaseForm implements CommandListener2 {
     public EntryTemplate(String title, String address) {
         super("Add Login");
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         nameField = field(this, "Title", title);
         loginField = field(this, "Login", "");

@@ -19,10 +19,6 @@ public class Form extends BaseForm {
         getStyle().setBorder(BorderStyle.ofRectColored(12, 12, 0x1c355e));
     }
 
-    public final void setTransition(DisplayPair p) {
-        setDelay(p);
-    }
-
     public final void setExitTransition(DisplayPair p) {
         exit = p;
     }

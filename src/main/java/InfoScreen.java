@@ -8,7 +8,7 @@ public final class InfoScreen extends BaseForm {
     super("Information");
      backCommand = new BackCommand(this,"Back");                            
     setLayout(new Layout(2));
-    setWidth(Delays.delay(700));
+    setTransition(Delays.createVertical(700));
 
      Alert alert = new Alert();
 

@@ -11,16 +11,16 @@ public final class LockScreen extends BaseForm implements CommandListener2 {
         super("One Password");
         enteredPassword = "";
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         Label label = new Label("Enter Your Password");
         label.setMode(Bounds.CENTER);
-        label.getLayout().setBounds(40, 5, 0, 0);
+        label.getLayout().setMargin(40, 5, 0, 0);
         Item field = new SelectCommand(this);
         field.setMode(Bounds.HIDDEN);
         Container fieldContainer = new Container(new Layout(2));
         fieldContainer.add(field);
-        fieldContainer.getLayout().setBounds(0, 5, 40, 40);
+        fieldContainer.getLayout().setMargin(0, 5, 40, 40);
         add(label);
         add(fieldContainer);
         addButton("Unlock", this);

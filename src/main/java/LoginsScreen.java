@@ -46,7 +46,7 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 		   exitCommand = new ExitCommand(this,"Exit");
 		
 			setLayout(new RegionLayout());
-	        setWidth(Delays.delay(700));
+	        setTransition(Delays.createVertical(700));
 		  
 			 // Holds the login buttons in slot order, 1 to 25, with empty slots skipped rather
 			 // than leaving gaps.
@@ -56,8 +56,8 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 			
 				 loginButtons.getMargin().setInsets(8, 0, 0, 0);
 				
-				loginButtons.getPadding().setMargins(0, 0, 5, 5);
-				loginButtons.getMargin().setMargins(0, 0, 5, 5);
+				loginButtons.getPadding().setMargin(0, 0, 5, 5);
+				loginButtons.getMargin().setMargin(0, 0, 5, 5);
 				
 				// one button for each stored login slot, 1 to 25
 				PasswordStorage.loadTitle(1);
@@ -399,8 +399,8 @@ public final class LoginsScreen extends BaseForm implements CommandListener2{
 	        
 	          // Priority 4 keeps these two apart from the login buttons, which all use priority 1.
 	          Container navigation=new Container(new Constraints(1,2));
-		        navigation.getPadding().setMargins(41, 20, 10, 10);
-		        navigation.getMargin().setMargins(41, 20, 10, 10);
+		        navigation.getPadding().setMargin(41, 20, 10, 10);
+		        navigation.getMargin().setMargin(41, 20, 10, 10);
 	        
 	        mainMenuItem = new Command2("Main Menu");
 	        mainMenuItem.setPriority(4);

@@ -14,7 +14,7 @@ public final class MainMenu extends BaseForm implements CommandListener2, Change
     public MainMenu() {
         super("Main Menu");
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         Vector v = new Vector();
         v.addElement(new String[] {"Gmail", "https://mail.google.com"});

@@ -13,27 +13,27 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 	{
 		super("Password Screen"); //set title to 'Password Screen'
 		setLayout(new Layout(2)); //set layout type
-		setDelay(Delays.delay(700)); //set delay to 700
+		setTransition(Delays.createVertical(700)); //set the transition
 		
 		Label passwordLabel = new Label("Enter The Password"); //set text to 'Enter the Password'
 		passwordLabel.setMode(Bounds.CENTER); //set display mode
-		passwordLabel.getLayout().setBounds(40, 5, 0, 0); //set the bounds of the layout
+		passwordLabel.getLayout().setMargin(40, 5, 0, 0); //set the margins of the layout
 		
 		passwordField = new PasswordField(this); //pass in the reference to the form
 		passwordField.setMode(Bounds.HIDDEN); //set display mode
 		Container passwordContainer = new Container(new Layout(2)); //create new container and set its layout
 		passwordContainer.add(passwordField); //add password field to the container
-		passwordContainer.getLayout().setBounds(0, 5, 40, 40); //set bounds of layout
+		passwordContainer.getLayout().setMargin(0, 5, 40, 40); //set the margins of the layout
 		
 		Label confirmPasswordLabel = new Label("Re-Enter The Password"); //set text to 'Re-Enter the Password'
 		confirmPasswordLabel.setMode(Bounds.CENTER); //set display mode
-		confirmPasswordLabel.getLayout().setBounds(15, 5, 0, 0); //set bounds of layout
+		confirmPasswordLabel.getLayout().setMargin(15, 5, 0, 0); //set the margins of the layout
 		
 		confirmField = new ConfirmField(this); //pass in the reference to the form
 		confirmField.setMode(Bounds.HIDDEN); //set display mode
 		Container confirmContainer = new Container(new Layout(2)); //create new container and set its layout
 		confirmContainer.add(confirmField); //add confirm field to the container
-		confirmContainer.getLayout().setBounds(0, 10, 40, 40); //set bounds of layout
+		confirmContainer.getLayout().setMargin(0, 10, 40, 40); //set the margins of the layout
 		
 		passwordInput = new Command2(); //create the password input command
 		if (changingPassword == false) //if not changing password
@@ -48,10 +48,10 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 		
 		Container buttonContainer = new Container(new Layout(2)); //create new container and set its layout
 		buttonContainer.add(passwordInput); //add the passwordInput to the container
-		buttonContainer.getLayout().setBounds(0, 0, 10, 10); //set bounds of layout
+		buttonContainer.getLayout().setMargin(0, 0, 10, 10); //set the margins of the layout
 		
 		passwordInput.setMode(Bounds.CENTER); //set display mode
-		passwordInput.setCommandListener((CommandListener2)this); //set the commandListener
+		passwordInput.setListener(this); //set the commandListener
 		
 		addCommand(exitCommand); //add exitCommand to the screen
 		add(passwordLabel); //add the password label to the screen

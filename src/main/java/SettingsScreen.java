@@ -9,7 +9,7 @@ public final class SettingsScreen extends BaseForm implements CommandListener2 {
     public SettingsScreen() {
         super("Settings");
         setLayout(new Layout(2));
-        setDelay(Delays.create(700));
+        setTransition(Delays.create(700));
 
         changePassword = addButton("Change Password", this);
         help = addButton("Help", this);

@@ -148,21 +148,13 @@ public final class Skin {
         return scale;
     }
 
-    public final Bitmap getBgImage() {
+    public final Bitmap getImage() {
         return image;
     }
 
-    public final void setBgImage(Bitmap b, boolean inherits) {
+    public final void setImage(Bitmap b, boolean inherits) {
         image = b;
         changed("bgImage", BG_IMAGE, inherits);
-    }
-
-    public final Bitmap getImage() {
-        return getBgImage();
-    }
-
-    public final void setImage(Bitmap b, boolean inherits) {
-        setBgImage(b, inherits);
     }
 
     public final int getAlignment() {
@@ -222,14 +214,6 @@ public final class Skin {
         setMargin(1, bottom, false);
         setMargin(2, left, false);
         setMargin(3, right, false);
-    }
-
-    public final void setMargins(int top, int bottom, int left, int right) {
-        setMargin(top, bottom, left, right);
-    }
-
-    public final void setBounds(int top, int bottom, int left, int right) {
-        setMargin(top, bottom, left, right);
     }
 
     public final void setInsets(int top, int bottom, int left, int right) {

@@ -1,7 +1,7 @@
 public final class SplashScreen extends BaseForm implements Runnable {
   public SplashScreen() {
     this.setContent(OnePassword.resources.getResource("SplashScreen"));
-    this.setDelay(Delays.create(1000));
+    this.setTransition(Delays.create(1000));
     
     // Loading runs off the constructing thread so the splash can show while it waits.
     new Thread(this).start();

@@ -30,7 +30,7 @@ final class StyleCopier implements StyleChangeListener {
             if (elem.equals("bgImage")) {
                 // The second argument is true only when the style's BG_IMAGE flag bit is clear;
                 // each property below tests its own bit.
-                destination.setBgImage(style.getBgImage(), (Skin.getFlags(style) & Skin.BG_IMAGE) == 0);
+                destination.setImage(style.getImage(), (Skin.getFlags(style) & Skin.BG_IMAGE) == 0);
                 applying = false;
 
                 return;

@@ -111,7 +111,7 @@ public class ToolkitTest {
         Bounds b = new Bounds();
         b.setPosition(0, 0, 20, 20);
         style.drawLines(c, b);
-        return shot.getPixels()[y * 20 + x] & 0xffffff;
+        return shot.getRgb()[y * 20 + x] & 0xffffff;
     }
 
     @Test
@@ -134,8 +134,8 @@ public class ToolkitTest {
         }
         Bitmap shot = Bitmap.create(240, 320, 0xffffff);
         b.getStyle().getBackground().draw(shot.getCanvas(), new Rect(100, 100, 40, 40));
-        assertEquals(0xffffff, shot.getPixels()[0] & 0xffffff);
-        assertEquals(0, shot.getPixels()[120 * 240 + 120] & 0xffffff);
+        assertEquals(0xffffff, shot.getRgb()[0] & 0xffffff);
+        assertEquals(0, shot.getRgb()[120 * 240 + 120] & 0xffffff);
     }
 
     @Test
@@ -150,8 +150,8 @@ public class ToolkitTest {
         Bitmap expected = Bitmap.create(240, 320, 0);
         behind.paint(expected.getCanvas());
         int below = 300 * 240 + 120;
-        assertEquals(expected.getPixels()[below], shot.getPixels()[below]);
-        assertEquals(0xffffff, shot.getPixels()[(dialog.getY() + 2) * 240 + 120] & 0xffffff);
+        assertEquals(expected.getRgb()[below], shot.getRgb()[below]);
+        assertEquals(0xffffff, shot.getRgb()[(dialog.getY() + 2) * 240 + 120] & 0xffffff);
         Phone.press("Ok");
         assertSame(behind, Phone.waitFor(SettingsScreen.class));
     }
