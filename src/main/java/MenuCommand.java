@@ -21,7 +21,6 @@ final class MenuCommand extends MenuItem {
 
             break;
         case 2:
-            cmd.consume();
             owner.back();
             break;
         }

@@ -76,8 +76,7 @@ public final class PasswordScreen extends BaseForm implements CommandListener2
 			changingPassword = false; //boolean to false
 			PasswordStorage.savePassword(enteredPassword); //save the password
 			
-			MainMenu mainMenu = new MainMenu(); //create the main menu
-			mainMenu.show(); //show the main menu to the user
+			new MainMenu().show(); //show the main menu to the user
 		}
 		else //if the password entered is not the same as the confirm password
 		{

@@ -54,8 +54,7 @@ public final class Size {
         sb.append(width);
         sb.append(" height = ");
         sb.append(height);
-        String str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     public final int hashCode() {
@@ -63,10 +62,7 @@ public final class Size {
         // Example: width 10, height 20 gives (213 + 10) * 71 + 20 = 15853.
         int hc = 213 + width;
 
-        int m = 71;
-
-
-        hc = hc * m + height;
+        hc = hc * 71 + height;
 
 
         return hc;
